@@ -148,60 +148,60 @@ public class SpaceWorld extends World
             enemy11.leben = 2;
             enemy12.leben = 2;
         }
-        // Each level lowers a by 30 and b by 2. Boss leben rises by 5 every two levels. Level 9
-        // and above share the last values.
+        // Each level lowers shotChance by 30 and tripleChance by 2. Boss leben rises by 5 every two
+        // levels. Level 9 and above share the last values.
         if(lvl == 1) //bossstats
         {
-            motherenemy.a = 270;
-            motherenemy.b = 18;
+            motherenemy.shotChance = 270;
+            motherenemy.tripleChance = 18;
             motherenemy.leben = 15;
         }
         if(lvl == 2)
         {
-            motherenemy.a = 240;
-            motherenemy.b = 16;
+            motherenemy.shotChance = 240;
+            motherenemy.tripleChance = 16;
             motherenemy.leben = 15;
         }
         if(lvl == 3)
         {
-            motherenemy.a = 210;
-            motherenemy.b = 14;
+            motherenemy.shotChance = 210;
+            motherenemy.tripleChance = 14;
             motherenemy.leben = 20;
         }
         if(lvl == 4)
         {
-            motherenemy.a = 180;
-            motherenemy.b = 12;
+            motherenemy.shotChance = 180;
+            motherenemy.tripleChance = 12;
             motherenemy.leben = 20;
         }
         if(lvl == 5)
         {
-            motherenemy.a = 150;
-            motherenemy.b = 10;
+            motherenemy.shotChance = 150;
+            motherenemy.tripleChance = 10;
             motherenemy.leben = 25;
         }
         if(lvl == 6)
         {
-            motherenemy.a = 120;
-            motherenemy.b = 8;
+            motherenemy.shotChance = 120;
+            motherenemy.tripleChance = 8;
             motherenemy.leben = 25;
         }
         if(lvl == 7)
         {
-            motherenemy.a = 90;
-            motherenemy.b = 6;
+            motherenemy.shotChance = 90;
+            motherenemy.tripleChance = 6;
             motherenemy.leben = 30;
         }
         if(lvl == 8)
         {
-            motherenemy.a = 60;
-            motherenemy.b = 4;
+            motherenemy.shotChance = 60;
+            motherenemy.tripleChance = 4;
             motherenemy.leben = 30;
         }
         if(lvl == 9 || lvl > 9)
         {
-            motherenemy.a = 30;
-            motherenemy.b = 2;
+            motherenemy.shotChance = 30;
+            motherenemy.tripleChance = 2;
             motherenemy.leben = 35;
         }
     }
