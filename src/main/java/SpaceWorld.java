@@ -21,7 +21,7 @@ public class SpaceWorld extends World
     public SpaceWorld()
     {   
         super(550, 600, 1); 
-        lvl = 9;
+        lvl = 1;
         player = new Player();
         motherenemy = new MotherEnemy();
         Greenfoot.setSpeed(60);
