@@ -1,5 +1,5 @@
-// Stand-in for the Greenfoot engine's GreenfootImage class: only the members this scenario calls.
-// It is not the engine.
+// Stand-in for the Greenfoot engine's GreenfootImage class: only the members this scenario calls,
+// plus toString, which names the file and the text drawn, for the tests. It is not the engine.
 package greenfoot;
 
 import java.awt.Color;
