@@ -68,21 +68,27 @@ public class Actor
         return image;
     }
 
+    /** Whether the image, centred on the location, overlaps a box of this size centred on (bx, by). */
+    private boolean overlaps(int bx, int by, int width, int height)
+    {
+        return image != null && Math.abs(bx - x) * 2 < image.getWidth() + width
+            && Math.abs(by - y) * 2 < image.getHeight() + height;
+    }
+
     /** Whether the image, centred on the location, covers the point. */
     boolean covers(int px, int py)
     {
-        return image != null && Math.abs(px - x) * 2 < image.getWidth() && Math.abs(py - y) * 2 < image.getHeight();
+        return overlaps(px, py, 0, 0);
     }
 
     /** The actors of the class whose images, centred on their locations, overlap this one's. */
     private List<Actor> touching(Class<?> cls)
     {
         List<Actor> found = new ArrayList<>();
-        if (world == null || image == null) return found;
+        if (world == null) return found;
         for (Actor other : world.actors) {
             if (other != this && cls.isInstance(other) && other.image != null
-                && Math.abs(other.x - x) * 2 < image.getWidth() + other.image.getWidth()
-                && Math.abs(other.y - y) * 2 < image.getHeight() + other.image.getHeight()) {
+                && overlaps(other.x, other.y, other.image.getWidth(), other.image.getHeight())) {
                 found.add(other);
             }
         }
