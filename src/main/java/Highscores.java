@@ -46,10 +46,9 @@ public class Highscores extends World
      * stays untouched.
      */
     void setYourScoreToZero(){
-        try
+        URL path = getClass().getClassLoader().getResource("scores.txt");
+        try (InputStream stream = path.openStream())
         {
-            URL path = getClass().getClassLoader().getResource("scores.txt");
-            InputStream stream = path.openStream();
             BufferedReader input = new BufferedReader(new InputStreamReader(stream));
             int score1 = Integer.parseInt(input.readLine());
             int score2 = Integer.parseInt(input.readLine());

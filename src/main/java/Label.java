@@ -354,10 +354,9 @@ public class Label extends Actor
      */
     public void getScores()
     {
-        try
+        URL path = getClass().getClassLoader().getResource("scores.txt");
+        try (InputStream stream = path.openStream())
         {
-            URL path = getClass().getClassLoader().getResource("scores.txt");
-            InputStream stream = path.openStream();
             BufferedReader input = new BufferedReader(new InputStreamReader(stream));
             score1 = Integer.parseInt(input.readLine());
             score2 = Integer.parseInt(input.readLine());
@@ -377,10 +376,9 @@ public class Label extends Actor
      */
     public void resetScores()
     {
-        try
+        URL path = getClass().getClassLoader().getResource("scores.txt");
+        try (InputStream stream = path.openStream())
         {
-            URL path = getClass().getClassLoader().getResource("scores.txt");
-            InputStream stream = path.openStream();
             BufferedReader input = new BufferedReader(new InputStreamReader(stream));
             Integer.parseInt(input.readLine());
             Integer.parseInt(input.readLine());

@@ -206,10 +206,9 @@ public class Player extends Actor
     public void saveScore()
     {
         int yourscore = score;
-        try
-        {
         URL path = getClass().getClassLoader().getResource("scores.txt");
-        InputStream stream = path.openStream();
+        try (InputStream stream = path.openStream())
+        {
         BufferedReader input = new BufferedReader(new InputStreamReader(stream));
         // All five lines are parsed before FileWriter truncates the file. A short or non-numeric
         // file throws first and leaves it unchanged.

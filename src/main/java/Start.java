@@ -35,10 +35,9 @@ public class Start extends World
      */
     void setYourScoreToZero()
     {
-        try
-        { 
         URL path = getClass().getClassLoader().getResource("scores.txt");
-        InputStream stream = path.openStream();
+        try (InputStream stream = path.openStream())
+        { 
         BufferedReader input = new BufferedReader(new InputStreamReader(stream));
         int score1 = Integer.parseInt(input.readLine());
         int score2 = Integer.parseInt(input.readLine());

@@ -1,7 +1,9 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -37,6 +39,9 @@ class ScoreFileTest
             new Highscores();
             new Label("resetbutton").resetScores();
             assertEquals(bad, Files.readString(Play.SCORES));
+        }
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            assertFalse(fd.getCanonicalPath().endsWith("scores.txt"), "scores.txt left open");
         }
     }
 }
