@@ -282,12 +282,11 @@ public class Label extends Actor
         SpaceWorld w = (SpaceWorld) getWorld();
         if (w.lvl==1)
         {
-            // Exact values only: with 2-damage hits from 10 the bar goes to three quarters at 8
-            // and stays there through 6, 4 and 2 until empty at 0.
+            // With 2-damage hits from 10: three quarters at 8 and 6, half at 4, a quarter at 2.
             if (bossleben < 1) setImage("bosshealthempty.png");
-            if (bossleben == 3) setImage("bosshealthviertel.png");
-            if (bossleben == 5) setImage("bosshealthhalf.png");
-            if (bossleben == 8) setImage("bosshealthdreiviertel.png");
+            if (bossleben < 4 && bossleben > 0) setImage("bosshealthviertel.png");
+            if (bossleben < 6 && bossleben > 3) setImage("bosshealthhalf.png");
+            if (bossleben < 10 && bossleben > 5) setImage("bosshealthdreiviertel.png");
             if (bossleben == 10) setImage("bosshealthfull.png");
         }
         if (w.lvl == 2 || w.lvl == 3)

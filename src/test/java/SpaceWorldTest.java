@@ -131,17 +131,16 @@ class SpaceWorldTest
         assertEquals(8, boss.leben);
         assertEquals(5, player.score);
         assertEquals("bosshealthdreiviertel.png", Play.shown("bosslife"));
+        for (String bar : List.of("bosshealthdreiviertel.png", "bosshealthhalf.png", "bosshealthviertel.png")) {
+            world.addObject(new PlayerBullet(1, "playerbullet.png"), boss.getX(), boss.getY());
+            Play.steps(1);
+            assertEquals(bar, Play.shown("bosslife"));
+        }
+        assertEquals(2, boss.leben);
         world.addObject(new StrongBullet(), boss.getX(), boss.getY());
         Play.steps(1);
-        assertEquals(3, boss.leben);
-        assertEquals(20, player.score);
-        assertEquals("bosshealthviertel.png", Play.shown("bosslife"));
-        world.addObject(new PlayerBullet(1, "playerbullet.png"), boss.getX(), boss.getY());
-        Play.steps(1);
-        world.addObject(new PlayerBullet(1, "playerbullet.png"), boss.getX(), boss.getY());
-        Play.steps(1);
         assertNull(boss.getWorld());
-        assertEquals(89, player.score);
+        assertEquals(94, player.score);
         assertEquals("bosshealthempty.png", Play.shown("bosslife"));
     }
 
