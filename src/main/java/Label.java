@@ -338,7 +338,6 @@ public class Label extends Actor
      */
     public void playerLabel()
     {
-        SpaceWorld w = (SpaceWorld) getWorld();
         if(playerleben == 1) setImage("playerlife1.png");
         if(playerleben == 2) setImage("playerlife2.png");
         if(playerleben == 3) setImage("playerlife3.png");

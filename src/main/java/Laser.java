@@ -5,7 +5,6 @@ import greenfoot.Actor;
  */
 public class Laser extends Actor
 {
-    SpaceWorld w = (SpaceWorld) getWorld();
     public Laser(String name)
     {
         setImage(name);

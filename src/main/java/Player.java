@@ -23,7 +23,6 @@ public class Player extends Actor
     int gehalten;   
     public int score;
     public String Score; 
-    SpaceWorld w = (SpaceWorld) getWorld();
     Laser laser1 = new Laser("laser1.png");
     Laser laser2 = new Laser("laser2.png");
     Laser laser3 = new Laser("laser3.png");
@@ -151,9 +150,8 @@ public class Player extends Actor
         }
         
         Score = ""+score; //score aktualisieren
-        int lives=leben; //leben aktualisieren
         SpaceWorld w = (SpaceWorld) getWorld();
-        w.labelplayerlife.playerleben = (lives);
+        w.labelplayerlife.playerleben = leben; //leben aktualisieren
         // Lives drop by at most one per frame, so this test on exactly 0 cannot be skipped.
         if(leben == 0)
         {

@@ -4,7 +4,6 @@ public class StrongBullet extends Actor
 {
     public void act()
     {
-        SpaceWorld w = (SpaceWorld) getWorld();
         // Moves 4 px per frame. Greenfoot clamps at the edge, so y reaches exactly 0.
         setLocation(getX(),this.getY()-4);
         if(getY() == 0)
