@@ -17,7 +17,7 @@ public class Highscores extends World
         super(550, 600, 1); 
         prepare();
         // Runs after the labels exist; they reread the file every act, so the rewrite still shows.
-        setYourScoreToZero();
+        clearYourScore();
     }
 
     private void prepare()
@@ -45,7 +45,7 @@ public class Highscores extends World
      * failure is ignored; a bad or short file fails before the file is opened for writing, so it
      * stays untouched.
      */
-    void setYourScoreToZero(){
+    void clearYourScore(){
         URL path = getClass().getClassLoader().getResource("scores.txt");
         try (InputStream stream = path.openStream())
         {

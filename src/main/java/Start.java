@@ -16,7 +16,7 @@ public class Start extends World
     {   
         super(550, 600, 1); 
         prepare();
-        setYourScoreToZero();
+        clearYourScore();
     }
     
     private void prepare()
@@ -33,7 +33,7 @@ public class Start extends World
      * Rewrites scores.txt with the five ranked scores unchanged and "1" as the sixth line. A
      * missing or malformed line throws before the file is truncated, and the error is ignored.
      */
-    void setYourScoreToZero()
+    void clearYourScore()
     {
         URL path = getClass().getClassLoader().getResource("scores.txt");
         try (InputStream stream = path.openStream())
