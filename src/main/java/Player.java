@@ -184,7 +184,7 @@ public class Player extends Actor
     /**
      * Adds to the score; it does not replace it.
      */
-    public void setScore(int i)
+    public void addScore(int i)
     {
         score = score+i;
     }
