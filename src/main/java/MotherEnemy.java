@@ -15,24 +15,24 @@ public class MotherEnemy extends Actor
     int tripleChance = 20;
     boolean shield = true;
     /**
-     * Counts acts; the shield stays up until x passes 4000.
+     * Counts acts; the shield stays up until shieldTimer passes 4000.
      */
-    int x;
+    int shieldTimer;
     
     public void act()
     { 
         SpaceWorld w = (SpaceWorld) getWorld();
-        x++;
-        if (x > 4000)
+        shieldTimer++;
+        if (shieldTimer > 4000)
         {
             shield = false;
             setImage("motherenemy.png");
         }
-        // A 1 in 2000 roll each act raises the shield again and sets x to 3000, giving about 1000
-        // more shielded acts unless it fires again.
+        // A 1 in 2000 roll each act raises the shield again and sets shieldTimer to 3000, giving
+        // about 1000 more shielded acts unless it fires again.
         if (Greenfoot.getRandomNumber(2000) == 0)
         {
-            x=3000;
+            shieldTimer=3000;
             shield=true;
         }
         // After the 100-act cooldown, 1 in shotChance per act; of those, 1 in tripleChance fire

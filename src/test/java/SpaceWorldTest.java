@@ -125,7 +125,7 @@ class SpaceWorldTest
         assertEquals(10, boss.leben);
         assertEquals(0, player.score);
 
-        boss.x = 4000;
+        boss.shieldTimer = 4000;
         world.addObject(new PlayerBullet(1, "playerbullet.png"), boss.getX(), boss.getY());
         Play.steps(1);
         assertEquals(8, boss.leben);
